@@ -1,0 +1,33 @@
+package nl.zensatra.okapicommands.commands;
+
+import nl.zensatra.okapicommands.OkapiCommands;
+import nl.zensatra.okapicommands.managers.LocationManager;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+
+public class Commanddeljail extends OkapiCommand {
+
+	public Commanddeljail() {
+		super("deljail");
+	}
+
+	@Override
+	public void Run(OkapiCommands plugin, Server server, Player player,
+			String[] args) {
+		if (args.length == 1) {
+			// Jails are looked up per world, so only jails in the caller's current world can be
+			// deleted.
+			LocationManager manager = plugin.getJailManager(player.getWorld());
+			if (manager.exists(args[0])) {
+				manager.RemoveLocation(args[0]);
+				player.sendMessage(ChatColor.YELLOW + "You deleted a jail named: "
+						+ args[0]);
+			} else {
+				player.sendMessage(ChatColor.RED + "That jail does not exist!");
+			}
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package nl.zensatra.okapicommands.commands;
+
+import nl.zensatra.okapicommands.OkapiCommands;
+
+import org.bukkit.Server;
+import org.bukkit.World;
+import org.bukkit.entity.CreatureType;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Wolf;
+
+public class Commandwolf  extends OkapiCommand {
+
+	public Commandwolf() {
+		super("wolf");
+	}
+
+	@Override
+	public void Run(OkapiCommands plugin, Server server, Player player, String[] args) {
+		if(args.length == 0) {
+			World world = player.getWorld();
+			world.spawnCreature(player.getLocation(), CreatureType.WOLF);
+			// Any wolf within one block gets the player as owner. This includes wolves already
+			// standing there, not just the new one.
+			for(Entity entity : player.getNearbyEntities(1, 1,1)) {
+				if(entity instanceof Wolf) {
+					Wolf wolf = (Wolf) entity;
+					wolf.setOwner(player);
+				}
+			}
+		}
+
+	}
+}
