@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import nl.zensatra.okapicommands.commands.IOkapiCommand;
+import nl.zensatra.okapicommands.listeners.OCBlockListener;
 import nl.zensatra.okapicommands.listeners.OCEntityListener;
 import nl.zensatra.okapicommands.listeners.OCPlayerListener;
 import nl.zensatra.okapicommands.managers.FilterManager;
@@ -80,6 +81,9 @@ public class OkapiCommands extends JavaPlugin {
 		pm.registerEvent(Event.Type.FOOD_LEVEL_CHANGE, entityListener, Event.Priority.Normal, this);
 		pm.registerEvent(Event.Type.CREATURE_SPAWN, entityListener, Event.Priority.Normal, this);
 		pm.registerEvent(Event.Type.ENDERMAN_PICKUP, entityListener, Event.Priority.Normal, this);
+		OCBlockListener blockListener = new OCBlockListener(this);
+		pm.registerEvent(Event.Type.BLOCK_DAMAGE, blockListener, Event.Priority.Normal, this);
+		pm.registerEvent(Event.Type.BLOCK_PLACE, blockListener, Event.Priority.Normal, this);
 
 		// Players already online, e.g. after a reload
 		for (Player player : getServer().getOnlinePlayers())

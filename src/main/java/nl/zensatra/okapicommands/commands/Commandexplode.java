@@ -59,13 +59,13 @@ public class Commandexplode extends OkapiCommand {
 			{
 				Location loc = p.getLocation();
 				World world = p.getWorld();
-				// The power stays 0 when the second argument does not parse, and the explosion and
-				// both messages still follow.
+				// A second argument that does not parse stops the command after the message.
 				int radius = 0;
 				try {
 					radius = Integer.parseInt(args[1]);
 				} catch (NumberFormatException e) {
 						player.sendMessage(ChatColor.RED + "Enter a valid integer!");
+						return;
 				}
 				world.createExplosion(loc, radius);
 				p.sendMessage(ChatColor.YELLOW + "You have been exploded by " + player.getName());

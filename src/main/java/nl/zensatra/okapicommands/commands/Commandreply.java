@@ -17,9 +17,8 @@ public class Commandreply extends OkapiCommand
 	@Override
 	public void Run(OkapiCommands plugin, Server server, Player player, String[] args)
 	{
-		// The message starts at args[1] and args[0] is skipped, so at least two arguments are
-		// needed. With fewer, nothing happens.
-		if(args.length >= 2)
+		// Every argument is a word of the message. With none, nothing happens.
+		if(args.length >= 1)
 		{
 			Player lastMessager = plugin.getPlayerSettings(player).getLastMessager();
 			if(lastMessager != null)
@@ -30,7 +29,7 @@ public class Commandreply extends OkapiCommand
 					return;
 				}
 				String msg = "";
-				for(int i = 1; i < args.length; i++)
+				for(int i = 0; i < args.length; i++)
 					msg += args[i] + " ";
 				lastMessager.sendMessage(ChatColor.YELLOW + "[" + player.getName() + " > You] " + ChatColor.WHITE +  msg);
 				player.sendMessage(ChatColor.YELLOW + "[You > " + lastMessager.getName() + "] " + ChatColor.WHITE + msg);

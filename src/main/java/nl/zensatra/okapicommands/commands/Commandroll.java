@@ -23,8 +23,8 @@ public class Commandroll extends OkapiCommand
 		if(args.length == 0)
 		{
 			Random rand = new Random();
-			// nextInt(100) yields 0 to 99.
-			int random = rand.nextInt(100);
+			// nextInt(100) yields 0 to 99, so 1 to 100 after adding one.
+			int random = rand.nextInt(100) + 1;
 			// Players within 20 blocks on each axis are told the roll. getNearbyEntities leaves
 			// out the roller, who gets a separate line.
 			for(Entity entity : player.getNearbyEntities(20, 20, 20))
@@ -53,8 +53,8 @@ public class Commandroll extends OkapiCommand
 				return;
 			}
 			Random rand = new Random();
-			// The result runs from 0 to max - 1, e.g. max 6 gives 0 to 5.
-			int random = rand.nextInt(max);
+			// The result runs from 1 to max, e.g. max 6 gives 1 to 6.
+			int random = rand.nextInt(max) + 1;
 			for(Entity entity : player.getNearbyEntities(20, 20, 20))
 			{
 				if (entity instanceof Player)

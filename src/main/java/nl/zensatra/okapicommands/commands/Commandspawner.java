@@ -66,7 +66,7 @@ public class Commandspawner extends OkapiCommand
 				int randInt = rand.nextInt(type.length);
 				// Rewriting args[0] makes the random pick go through the same lookup below as a
 				// typed name.
-				args[0] = type[randInt].getName();
+				args[0] = type[randInt].name();
 			}
 			else if(args[0].equalsIgnoreCase("delay"))
 			{

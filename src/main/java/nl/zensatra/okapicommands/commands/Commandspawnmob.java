@@ -44,7 +44,7 @@ public class Commandspawnmob extends OkapiCommand
 				int randInt = rand.nextInt(type.length);
 				// "random" becomes a creature name so the lookup below handles it like a typed
 				// one.
-				args[0] = type[randInt].getName();
+				args[0] = type[randInt].name();
 			}
 			
 			CreatureType type;
@@ -71,7 +71,7 @@ public class Commandspawnmob extends OkapiCommand
 				Random rand = new Random();
 				CreatureType[] type = CreatureType.values();
 				int randInt = rand.nextInt(type.length);
-				args[0] = type[randInt].getName();
+				args[0] = type[randInt].name();
 			}
 			
 			CreatureType type;

@@ -16,8 +16,8 @@ public class Commandunban extends OkapiCommand {
 	@Override
 	public void Run(OkapiCommands plugin, Server server, Player player, String[] args) {
 		if (args.length == 1) {
-			// getPlayer only finds online players, so the named player must be connected.
-			OfflinePlayer p = server.getPlayer(args[0]);
+			// Banned players are never online, so the name is looked up as an offline player.
+			OfflinePlayer p = server.getOfflinePlayer(args[0]);
 			if (p != null) {
 				if (p != player) {
 					// Names are checked and removed in lower case, so "Steve" and "steve" hit the

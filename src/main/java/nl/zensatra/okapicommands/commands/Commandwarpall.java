@@ -24,10 +24,9 @@ public class Commandwarpall extends OkapiCommand {
 					if (p != player) {
 						plugin.getPlayerSettings(p).setBack(p.getLocation());
 						p.teleport(manager.getLocation(args[0]));
-						// Inside the loop, so this is broadcast once per moved player.
-						server.broadcastMessage(ChatColor.YELLOW + player.getName() + "teleported everyone to " + args[0] + "!");
 					}
 				}
+				server.broadcastMessage(ChatColor.YELLOW + player.getName() + " teleported everyone to " + args[0] + "!");
 				player.sendMessage(ChatColor.YELLOW + "You warped everyone to " + args[0] + "!");
 			} else {
 				player.sendMessage(ChatColor.RED + "That warp does not exist!");

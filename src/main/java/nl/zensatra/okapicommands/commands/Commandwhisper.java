@@ -25,8 +25,8 @@ public class Commandwhisper extends OkapiCommand {
 				return;
 			}
 
-			// Ranges of 100 or more are refused.
-			if (range >= 100) {
+			// Ranges above 100 are refused.
+			if (range > 100) {
 				player.sendMessage(ChatColor.YELLOW + "The maximum range you can choose is 100, Bitch!");
 				return;
 			}

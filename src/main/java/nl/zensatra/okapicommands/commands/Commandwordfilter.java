@@ -26,8 +26,10 @@ public class Commandwordfilter extends OkapiCommand {
 				plugin.getWordFilter().LoadAll();
 				player.sendMessage(ChatColor.YELLOW + "You have reloaded the wordfilter!");
 			} else if (args[0].equalsIgnoreCase("enable")) {
+				plugin.getMainSettings().WordFilterEnabled = true;
 				player.sendMessage(ChatColor.YELLOW + "You have enabled the wordfilter!");
 			} else if (args[0].equalsIgnoreCase("disable")) {
+				plugin.getMainSettings().WordFilterEnabled = false;
 				player.sendMessage(ChatColor.YELLOW + "You have disabled the wordfilter!");
 			}
 		} else if (args.length == 2) {

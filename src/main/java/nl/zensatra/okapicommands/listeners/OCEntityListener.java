@@ -38,8 +38,8 @@ public class OCEntityListener extends EntityListener {
 		if (!mainSettings.enabledDamage.get(event.getCause())) {
 			event.setCancelled(true);
 		}
-		if (event.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
-			EntityDamageByEntityEvent damageEvent = (EntityDamageByEntityEvent) event.getEntity().getLastDamageCause();
+		if (event instanceof EntityDamageByEntityEvent) {
+			EntityDamageByEntityEvent damageEvent = (EntityDamageByEntityEvent) event;
 			if (damageEvent.getDamager() instanceof Player) {
 				PlayerSettings settings = plugin.getPlayerSettings((Player) damageEvent.getDamager());
 				if (settings.isInstantKill()) {

@@ -148,6 +148,11 @@ public class OCPlayerListener extends PlayerListener {
 	public void onPlayerChat(PlayerChatEvent event) {
 		if(event.isCancelled())
 			return;
+		if(plugin.getPlayerSettings(event.getPlayer()).isMuted()){
+			event.setCancelled(true);
+			event.getPlayer().sendMessage(ChatColor.RED + "You are muted!");
+			return;
+		}
 		if(plugin.getMainSettings().WordFilterEnabled){
 			for(String str : plugin.getWordFilter().get()){
 				String msg = event.getMessage().toLowerCase();
