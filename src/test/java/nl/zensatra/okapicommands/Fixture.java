@@ -66,6 +66,27 @@ abstract class Fixture {
 		return player;
 	}
 
+	/** Stands the player at the spawn looking along +z at eye level (blocks 0 65 z). */
+	Player facing(Player player) {
+		return at(player, 0.5, 64, 0.5, 0, 0);
+	}
+
+	/** Stands the player at the spawn looking down at the stone at 0 63 0. */
+	Player down(Player player) {
+		return at(player, 0.5, 64, 0.5, 0, 90);
+	}
+
+	/** Changes a line of config.yml, then restarts. */
+	void config(String from, String to) throws IOException {
+		Path file = Path.of("plugins/OkapiCommands/config.yml");
+		Files.writeString(file, Files.readString(file).replace(from, to));
+		restart();
+	}
+
+	static String read(String file) throws IOException {
+		return Files.readString(Path.of("plugins/OkapiCommands/" + file));
+	}
+
 	Block block(int x, int y, int z) {
 		return server.getWorld("world").getBlockAt(x, y, z);
 	}

@@ -250,9 +250,9 @@ public class Server {
 		return !event.isCancelled();
 	}
 
-	/** A right click on the targeted block if it is not air, else on the air. */
+	/** A right click on the targeted block within reach (5) if it is not air, else on the air. */
 	public void click(Player player) {
-		Block block = player.getTargetBlock(null, 100);
+		Block block = player.getTargetBlock(null, 5);
 		if (block.getType() != Material.AIR)
 			pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block));
 		else

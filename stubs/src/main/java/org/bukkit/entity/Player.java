@@ -79,12 +79,12 @@ public class Player extends LivingEntity implements OfflinePlayer, CommandSender
 
 	@Override
 	public boolean isWhitelisted() {
-		return getServer().getOfflinePlayer(name.toLowerCase()).isWhitelisted();
+		return getServer().isWhitelisted(name);
 	}
 
 	@Override
 	public void setWhitelisted(boolean value) {
-		getServer().getOfflinePlayer(name.toLowerCase()).setWhitelisted(value);
+		getServer().setWhitelisted(name, value);
 	}
 
 	/** The blocks seen from the eyes along yaw and pitch, up to the first that is not AIR or the last in reach. */
