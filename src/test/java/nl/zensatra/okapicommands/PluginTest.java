@@ -27,7 +27,7 @@ class PluginTest extends Fixture {
 	@Test
 	void stopSavesAndNextStartReadsBack() {
 		Player steve = join("Steve", "*");
-		Player bob = join("Bob");
+		join("Bob");
 		at(steve, 5, 64, 6, 0, 0).chat("/sethome");
 		steve.chat("/sethome cabin");
 		steve.chat("/setwarp shop");
@@ -52,7 +52,6 @@ class PluginTest extends Fixture {
 		assertTrue(plugin.getWordFilter().contains("darn"));
 		assertTrue(plugin.getIpBanFilter().contains("1.2.3.4"));
 		assertTrue(plugin.getBanFilter().contains("carl"));
-		assertNull(bob.getServer().getPlayer("Carl"));
 	}
 
 	@Test

@@ -46,7 +46,7 @@ public class FilterManager {
 			return;
 		try {
 			for (String line : Files.readAllLines(file.toPath()))
-				if (!line.trim().isEmpty() && !list.contains(line.trim()))
+				if (!line.trim().isEmpty())
 					list.add(line.trim());
 		} catch (IOException e) {
 			logger.warning("[OKAPICOMMANDS] Could not read file: " + file.getName());
