@@ -168,10 +168,6 @@ public class Server {
 		whitelistEnabled = value;
 	}
 
-	public boolean hasWhitelist() {
-		return whitelistEnabled;
-	}
-
 	public int broadcastMessage(String message) {
 		for (Player player : players)
 			player.receive(ChatColor.stripColor(message));
@@ -243,7 +239,7 @@ public class Server {
 
 	/** Fires PlayerMoveEvent; the player moves unless it was cancelled. */
 	public boolean move(Player player, Location to) {
-		PlayerMoveEvent event = new PlayerMoveEvent(player, player.getLocation(), to);
+		PlayerMoveEvent event = new PlayerMoveEvent(player);
 		pluginManager.callEvent(event);
 		if (!event.isCancelled())
 			player.teleport(to);
@@ -271,7 +267,7 @@ public class Server {
 	/** The player places the item in hand; unless cancelled the block is set and the stack shrinks by one. */
 	public void place(Player player, Block block) {
 		ItemStack hand = player.getItemInHand();
-		BlockPlaceEvent event = new BlockPlaceEvent(player, block, hand);
+		BlockPlaceEvent event = new BlockPlaceEvent(player, hand);
 		pluginManager.callEvent(event);
 		if (event.isCancelled() || hand.getType() == Material.AIR)
 			return;

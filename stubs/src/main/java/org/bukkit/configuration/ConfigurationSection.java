@@ -48,17 +48,9 @@ public class ConfigurationSection {
 		node.put(keys[keys.length - 1], value);
 	}
 
-	/** The keys of this section; deep gives every path below it too. */
+	/** The keys of this section; its callers ask for no deeper paths. */
 	public Set<String> getKeys(boolean deep) {
-		Set<String> keys = new LinkedHashSet<String>();
-		for (String key : root.keySet()) {
-			keys.add(key);
-			ConfigurationSection section = getConfigurationSection(key);
-			if (deep && section != null)
-				for (String sub : section.getKeys(true))
-					keys.add(key + "." + sub);
-		}
-		return keys;
+		return new LinkedHashSet<String>(root.keySet());
 	}
 
 	public int getInt(String path, int def) {

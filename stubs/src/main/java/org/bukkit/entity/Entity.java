@@ -8,12 +8,10 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
-import org.bukkit.event.entity.EntityDamageEvent;
 
 public class Entity {
 	protected Location location;
 	private int fireTicks;
-	private EntityDamageEvent lastDamageCause;
 
 	public Entity(Location location) {
 		this.location = location.clone();
@@ -62,13 +60,5 @@ public class Entity {
 
 	public void setFireTicks(int fireTicks) {
 		this.fireTicks = fireTicks;
-	}
-
-	public EntityDamageEvent getLastDamageCause() {
-		return lastDamageCause;
-	}
-
-	public void setLastDamageCause(EntityDamageEvent event) {
-		lastDamageCause = event;
 	}
 }

@@ -30,12 +30,11 @@ public class LivingEntity extends Entity {
 		damage(new EntityDamageByEntityEvent(source, this, DamageCause.ENTITY_ATTACK, amount));
 	}
 
-	/** Hands the event to the listeners; an uncancelled one lowers health and becomes the last damage cause. */
+	/** Hands the event to the listeners; an uncancelled one lowers health. */
 	public void damage(EntityDamageEvent event) {
 		getServer().getPluginManager().callEvent(event);
 		if (event.isCancelled())
 			return;
-		setLastDamageCause(event);
 		health = Math.max(0, health - event.getDamage());
 		if (health == 0)
 			die();

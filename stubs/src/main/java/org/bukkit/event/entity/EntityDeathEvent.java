@@ -11,10 +11,6 @@ public class EntityDeathEvent extends EntityEvent {
 		this.droppedExp = droppedExp;
 	}
 
-	public int getDroppedExp() {
-		return droppedExp;
-	}
-
 	public void setDroppedExp(int droppedExp) {
 		this.droppedExp = droppedExp;
 	}

@@ -42,10 +42,6 @@ public class Configuration extends ConfigurationSection {
 		header = String.join("\n", lines);
 	}
 
-	public Object getProperty(String path) {
-		return get(path);
-	}
-
 	public void setProperty(String path, Object value) {
 		set(path, value);
 	}
