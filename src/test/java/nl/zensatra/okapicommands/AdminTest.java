@@ -96,6 +96,15 @@ class AdminTest extends Fixture {
 	}
 
 	@Test
+	void killallWithAReasonOfManyWords() {
+		Player steve = join("Steve", "killall");
+		Player bob = join("Bob");
+		steve.chat("/killall server wipe now");
+		assertTrue(bob.messages.contains("Haha! You died!"));
+		assertTrue(server.output.contains("[broadcast] Reason: server wipe now "));
+	}
+
+	@Test
 	void freezeAndUnfreeze() {
 		Player steve = join("Steve", "freeze", "unfreeze");
 		Player bob = join("Bob");

@@ -27,7 +27,7 @@ public class Commandkillall extends OkapiCommand
 				}
 			}
 			server.broadcastMessage(ChatColor.YELLOW + "Everyone on the server has been killed by " + player.getName() + "!");
-		} else if(args.length == 1)
+		} else if(args.length >= 1)
 		{
 			for(Player p : server.getOnlinePlayers())
 			{
