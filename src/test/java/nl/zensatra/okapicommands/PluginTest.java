@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 import nl.zensatra.okapicommands.settings.PlayerSettings;
 
@@ -66,11 +68,14 @@ class PluginTest extends Fixture {
 	}
 
 	@Test
-	void bannedAddressIsRefused() {
+	void bannedAddressIsRefusedWithTheKickAlone() {
 		join("Steve", "banip").chat("/banip 10.0.0.4");
+		int before = server.output.size();
 		join("Alex");
-		assertTrue(server.output.contains("[kick Alex] Your ip is banned from this server!"));
+		assertEquals(List.of("[kick Alex] Your ip is banned from this server!"),
+				server.output.subList(before, server.output.size()));
 		assertNull(server.getPlayer("Alex"));
+		assertFalse(new File("plugins/OkapiCommands/Players/Alex").exists());
 	}
 
 	@Test

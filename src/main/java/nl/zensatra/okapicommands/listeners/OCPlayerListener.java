@@ -60,6 +60,10 @@ public class OCPlayerListener extends PlayerListener {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onPlayerQuit(PlayerQuitEvent event) {
+		if(plugin.getPlayerManager().Get(event.getPlayer()) == null){
+			event.setQuitMessage("");
+			return;
+		}
 		String msg = plugin.getMainSettings().GlobalLeaveMessage.replace("{player}", event.getPlayer().getName());
 		event.setQuitMessage(ChatColor.YELLOW + msg);
 		plugin.getPlayerManager().Get(event.getPlayer()).Save();
