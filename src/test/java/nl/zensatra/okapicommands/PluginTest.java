@@ -110,12 +110,23 @@ class PluginTest extends Fixture {
 		Player steve = join("Steve", "plugin");
 		steve.chat("/plugin list");
 		assertTrue(steve.messages.contains("Enabled Plugins: PermissionsEx, OkapiCommands, "));
-		steve.chat("/plugin reload OkapiCommands");
-		assertEquals("You reloaded OkapiCommands!", last(steve));
-		assertNotNull(plugin.getPlayerSettings(steve));
 		steve.chat("/plugin enable OkapiCommands");
 		assertEquals("That plugin is already enabled!", last(steve));
 		steve.chat("/plugin disable Nope");
 		assertEquals("That plugin does not exist!", last(steve));
+	}
+
+	@Test
+	void pluginSwitchesThroughTheServer() {
+		Player steve = join("Steve", "plugin");
+		steve.chat("/plugin disable PermissionsEx");
+		steve.chat("/plugin list");
+		assertEquals("Disabled Plugins: PermissionsEx, ", last(steve));
+		steve.chat("/plugin enable PermissionsEx");
+		assertEquals("You enabled PermissionsEx!", last(steve));
+		steve.chat("/plugin reload OkapiCommands");
+		assertEquals("You reloaded OkapiCommands!", last(steve));
+		assertNotNull(plugin.getPlayerSettings(steve));
+		assertEquals(1, join("Bob").messages.stream().filter(m -> m.equals("Welcome, Bob!")).count());
 	}
 }

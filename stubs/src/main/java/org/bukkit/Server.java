@@ -225,7 +225,7 @@ public class Server {
 		String[] args = new String[words.length - 1];
 		System.arraycopy(words, 1, args, 0, args.length);
 		Plugin plugin = pluginManager.getCommandOwner(words[0]);
-		if (plugin == null) {
+		if (plugin == null || !plugin.isEnabled()) {
 			sender.sendMessage("Unknown command. Type \"help\" for help.");
 			return;
 		}

@@ -62,7 +62,7 @@ public class Commandplugin extends OkapiCommand
 			{
 				if(plug.isEnabled())
 				{
-					plug.onDisable();
+					server.getPluginManager().disablePlugin(plug);
 					player.sendMessage(ChatColor.YELLOW + "You disabled " + plug.getDescription().getName() + "!");
 				}
 				else
@@ -74,7 +74,7 @@ public class Commandplugin extends OkapiCommand
 			{
 				if(!plug.isEnabled())
 				{
-					plug.onEnable();
+					server.getPluginManager().enablePlugin(plug);
 					player.sendMessage(ChatColor.YELLOW + "You enabled " + plug.getDescription().getName() + "!");
 				}
 				else
@@ -86,8 +86,8 @@ public class Commandplugin extends OkapiCommand
 			{
 				if(plug.isEnabled())
 				{
-					plug.onDisable();
-					plug.onEnable();
+					server.getPluginManager().disablePlugin(plug);
+					server.getPluginManager().enablePlugin(plug);
 					player.sendMessage(ChatColor.YELLOW + "You reloaded " + plug.getDescription().getName() + "!");
 				}
 				else

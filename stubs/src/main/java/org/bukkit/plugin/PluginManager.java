@@ -86,14 +86,28 @@ public class PluginManager {
 		plugins.add(plugin);
 		for (String command : description.getCommands())
 			commands.put(command.toLowerCase(), plugin);
+		enablePlugin(plugin);
+	}
+
+	/** Runs the plug-in's onEnable unless it is enabled already. */
+	public void enablePlugin(Plugin plugin) {
+		if (plugin.isEnabled())
+			return;
+		PluginDescriptionFile description = plugin.getDescription();
 		server.getLogger().info("Enabling " + description.getName() + " " + description.getVersion());
-		plugin.setEnabled(true);
+		((JavaPlugin) plugin).setEnabled(true);
+	}
+
+	/** Runs the plug-in's onDisable and drops the listeners it registered. */
+	public void disablePlugin(Plugin plugin) {
+		((JavaPlugin) plugin).setEnabled(false);
+		registrations.removeIf(registration -> registration.plugin() == plugin);
 	}
 
 	/** Disables every plug-in, the last loaded first. */
 	public void disablePlugins() {
 		for (int i = plugins.size() - 1; i >= 0; i--)
-			((JavaPlugin) plugins.get(i)).setEnabled(false);
+			disablePlugin(plugins.get(i));
 	}
 
 	public void registerEvent(Event.Type type, Listener listener, Event.Priority priority, Plugin plugin) {
