@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
+
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -82,7 +84,7 @@ class AdminTest extends Fixture {
 		steve.chat("/kill");
 		assertTrue(steve.messages.contains("Haha! You died!"));
 		bob.chat("/kill Steve");
-		assertEquals(2, steve.messages.stream().filter(m -> m.equals("Haha! You died!")).count());
+		assertEquals(2, Collections.frequency(steve.messages, "Haha! You died!"));
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
+
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -97,7 +99,7 @@ class PlaceTest extends Fixture {
 		assertEquals(6, x(bob));
 		assertEquals(6, x(carl));
 		assertEquals(0, x(steve));
-		assertEquals(1, server.output.stream().filter(l -> l.equals("[broadcast] Steve teleported everyone to yard!")).count());
+		assertEquals(1, Collections.frequency(server.output, "[broadcast] Steve teleported everyone to yard!"));
 	}
 
 	@Test

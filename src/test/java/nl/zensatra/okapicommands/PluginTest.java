@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 import nl.zensatra.okapicommands.settings.PlayerSettings;
@@ -127,6 +128,6 @@ class PluginTest extends Fixture {
 		steve.chat("/plugin reload OkapiCommands");
 		assertEquals("You reloaded OkapiCommands!", last(steve));
 		assertNotNull(plugin.getPlayerSettings(steve));
-		assertEquals(1, join("Bob").messages.stream().filter(m -> m.equals("Welcome, Bob!")).count());
+		assertEquals(1, Collections.frequency(join("Bob").messages, "Welcome, Bob!"));
 	}
 }

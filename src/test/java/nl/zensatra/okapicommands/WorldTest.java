@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
+
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.CreatureSpawner;
@@ -16,7 +18,7 @@ import org.junit.jupiter.api.Test;
 /** Explosions, mobs, spawners, trees, time, weather and pvp. */
 class WorldTest extends Fixture {
 	long lines(String line) {
-		return server.output.stream().filter(l -> l.equals(line)).count();
+		return Collections.frequency(server.output, line);
 	}
 
 	long creatures() {
@@ -68,7 +70,7 @@ class WorldTest extends Fixture {
 		assertEquals("That mob does not exist!", last(steve));
 		for (int i = 0; i < 80; i++)
 			steve.chat("/spawnmob random 1");
-		assertEquals(1, steve.messages.stream().filter(m -> m.equals("That mob does not exist!")).count());
+		assertEquals(1, Collections.frequency(steve.messages, "That mob does not exist!"));
 		assertEquals(84, creatures());
 	}
 
@@ -90,7 +92,7 @@ class WorldTest extends Fixture {
 		assertEquals("That mob does not exist!", last(steve));
 		for (int i = 0; i < 80; i++)
 			steve.chat("/spawner random");
-		assertEquals(1, steve.messages.stream().filter(m -> m.equals("That mob does not exist!")).count());
+		assertEquals(1, Collections.frequency(steve.messages, "That mob does not exist!"));
 		block(0, 65, 3).setType(Material.AIR);
 		steve.chat("/spawner type");
 		assertEquals("That isn't a spawner!", last(steve));
