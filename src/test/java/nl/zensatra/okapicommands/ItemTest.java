@@ -1,6 +1,7 @@
 package nl.zensatra.okapicommands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,8 +35,12 @@ class ItemTest extends Fixture {
 		Player steve = join("Steve", "item");
 		steve.chat("/item 1");
 		assertEquals("You spawned 64 stone!", last(steve));
+		steve.chat("/item 999");
+		assertEquals("That item does not exist!", last(steve));
 		steve.chat("/item dirt 5");
 		assertEquals(5, steve.getInventory().getItem(1).getAmount());
+		steve.chat("/item 999 5");
+		assertEquals("That item does not exist!", last(steve));
 		steve.chat("/item nope");
 		assertEquals("That item does not exist!", last(steve));
 		steve.chat("/item dirt x");
@@ -52,6 +57,9 @@ class ItemTest extends Fixture {
 		assertTrue(server.output.contains("[broadcast] Free dirt for everyone!"));
 		steve.chat("/giveall dirt x");
 		assertEquals("You entered a invalid amount!", last(steve));
+		steve.chat("/giveall 999");
+		steve.chat("/giveall 999 5");
+		assertFalse(server.output.stream().anyMatch(line -> line.contains("Unhandled exception")));
 	}
 
 	@Test
@@ -83,6 +91,8 @@ class ItemTest extends Fixture {
 			assertEquals(Material.DIRT, stack.getType());
 			assertEquals(64, stack.getAmount());
 		}
+		steve.chat("/fillcontainer 999");
+		assertEquals("That item does not exist!", last(steve));
 		steve.chat("/fillcontainer nope");
 		assertEquals("That item does not exist!", last(steve));
 		block(0, 65, 3).setType(Material.AIR);

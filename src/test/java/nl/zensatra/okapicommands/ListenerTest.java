@@ -87,6 +87,8 @@ class ListenerTest extends Fixture {
 		block(0, 64, 2).setType(Material.CHEST);
 		sign(steve, "[fillcontainer]", "stone");
 		assertEquals(64, ((ContainerBlock) block(0, 64, 2).getState()).getInventory().getItem(26).getAmount());
+		sign(steve, "[fillcontainer]", "999");
+		assertEquals("That item does not exist!", last(steve));
 	}
 
 	@Test

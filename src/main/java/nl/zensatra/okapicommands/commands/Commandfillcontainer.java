@@ -43,6 +43,11 @@ public class Commandfillcontainer extends OkapiCommand implements ISignCommand{
 			}
 			
 			Material mat = Material.getMaterial(id);
+			if (mat == null)
+			{
+				player.sendMessage(ChatColor.RED + "That item does not exist!");
+				return;
+			}
 			
 			Block block = player.getTargetBlock(null, 20);
 			
@@ -93,6 +98,10 @@ public class Commandfillcontainer extends OkapiCommand implements ISignCommand{
 		}
 
 		Material mat = Material.getMaterial(id);
+		if (mat == null) {
+			player.sendMessage(ChatColor.RED + "That item does not exist!");
+			return;
+		}
 
 		Block block = sign.getBlock();
 

@@ -18,8 +18,8 @@ public class Commandgiveall extends OkapiCommand {
 	public void Run(OkapiCommands plugin, Server server, Player player,
 			String[] args) {
 		if (args.length == 1) {
-			// An unknown material name ends the command silently. A bad amount further down gets a
-			// message instead.
+			// An unknown material name or id ends the command silently. A bad amount further down
+			// gets a message instead.
 			int id = 0;
 			try {
 				id = Integer.parseInt(args[0]);
@@ -32,11 +32,13 @@ public class Commandgiveall extends OkapiCommand {
 			}
 
 			Material mat = Material.getMaterial(id);
+			if (mat == null)
+				return;
 			// Each online player receives one full stack, for example 64 stone.
 			ItemStack stack = new ItemStack(mat, mat.getMaxStackSize());
 
 			for (Player p : server.getOnlinePlayers()) {
-				p.getInventory().addItem(stack);
+				p.getInventory().addItem(stack.clone());
 			}
 
 			server.broadcastMessage(ChatColor.GREEN + "Free "
@@ -62,12 +64,14 @@ public class Commandgiveall extends OkapiCommand {
 			}
 
 			Material mat = Material.getMaterial(id);
-			// The stack holds exactly the parsed amount, and the same object is added to every
-			// player.
+			if (mat == null)
+				return;
+			// The stack holds exactly the parsed amount, and a copy of it is added to every
+			// player, so what one inventory takes from it leaves the others' whole.
 			ItemStack stack = new ItemStack(mat, amount);
 
 			for (Player p : server.getOnlinePlayers()) {
-				p.getInventory().addItem(stack);
+				p.getInventory().addItem(stack.clone());
 			}
 
 			server.broadcastMessage(ChatColor.GREEN + "Free "

@@ -34,6 +34,10 @@ public class Commanditem extends OkapiCommand implements ISignCommand {
             }
 
             Material mat = Material.getMaterial(id);
+            if (mat == null) {
+                player.sendMessage(ChatColor.RED + "That item does not exist!");
+                return;
+            }
             ItemStack stack = new ItemStack(mat, mat.getMaxStackSize());
             player.getInventory().addItem(stack);
             player.sendMessage(ChatColor.YELLOW + "You spawned " + stack.getAmount() + " " + mat.toString().toLowerCase() + "!");
@@ -62,6 +66,10 @@ public class Commanditem extends OkapiCommand implements ISignCommand {
             }
             
             Material mat = Material.getMaterial(id);
+            if (mat == null) {
+                player.sendMessage(ChatColor.RED + "That item does not exist!");
+                return;
+            }
             ItemStack stack = new ItemStack(mat, amount);
             player.getInventory().addItem(stack);
             player.sendMessage(ChatColor.YELLOW + "You spawned " + stack.getAmount() + " " + mat.toString().toLowerCase() + "!");
