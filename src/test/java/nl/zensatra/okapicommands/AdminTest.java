@@ -52,6 +52,11 @@ class AdminTest extends Fixture {
 		steve.chat("/unbanip 10.0.0.3");
 		assertEquals("You removed 10.0.0.3 from your ipban list!", last(steve));
 		assertNotNull(join("Bob"));
+		server.join("Dave", "127.0.0.1");
+		steve.chat("/banip Dave");
+		assertTrue(plugin.getIpBanFilter().contains("127.0.0.1"));
+		server.join("Dave", "127.0.0.1");
+		assertNull(server.getPlayer("Dave"));
 	}
 
 	@Test
@@ -189,6 +194,9 @@ class AdminTest extends Fixture {
 		assertEquals("Your ip address is 10.0.0.5", last(steve));
 		steve.chat("/ip Bob");
 		assertEquals("You don't have permission to do that!", last(steve));
+		server.join("Dave", "127.0.0.1");
+		server.getPlayer("Bob").chat("/ip Dave");
+		assertEquals("The ip address from Dave is 127.0.0.1", last(server.getPlayer("Bob")));
 	}
 
 	@Test

@@ -18,11 +18,11 @@ public class Commandbanip extends OkapiCommand {
 		if (args.length == 1) {
 			Player p = server.getPlayer(args[0]);
 			String ip = "";
-			// For an online player, the host name of their address is stored. Otherwise the
-			// argument itself is used as the address.
+			// For an online player, their address is stored. Otherwise the argument itself is
+			// used as the address.
 			if (p != null) {
 				p.kickPlayer("Reason: Your ip has been banned from this server!");
-				ip = p.getAddress().getHostName();
+				ip = p.getAddress().getAddress().getHostAddress();
 			} else {
 				ip = args[0];
 			}

@@ -39,7 +39,7 @@ public class OCPlayerListener extends PlayerListener {
 			player.kickPlayer("You are banned from this server!");
 			return;
 		}
-		if(plugin.getIpBanFilter().contains(player.getAddress().getHostName())){
+		if(plugin.getIpBanFilter().contains(player.getAddress().getAddress().getHostAddress())){
 			event.setJoinMessage("");
 			player.kickPlayer("Your ip is banned from this server!");
 			return;

@@ -23,11 +23,11 @@ public class Player extends LivingEntity implements OfflinePlayer, CommandSender
 	private int foodLevel = 20;
 	public final List<String> messages = new ArrayList<String>();
 
-	/** The address is left unresolved: no lookup is made. */
+	/** The address, a literal as a connection gives it, needs no lookup. */
 	public Player(String name, String address, Location location) {
 		super(location);
 		this.name = name;
-		this.address = InetSocketAddress.createUnresolved(address, 25565);
+		this.address = new InetSocketAddress(address, 25565);
 	}
 
 	@Override
