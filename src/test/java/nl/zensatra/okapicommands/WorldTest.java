@@ -51,6 +51,8 @@ class WorldTest extends Fixture {
 		assertEquals(1, lines("[world] lightning at world 9 64 9"));
 		steve.chat("/tree birch");
 		assertEquals(1, lines("[world] BIRCH tree grown at world 0 63 0"));
+		steve.chat("/tree");
+		assertEquals("That type of tree does not exist!", last(steve));
 		steve.chat("/tree oak");
 		assertEquals("That type of tree does not exist!", last(steve));
 		steve.chat("/grenade");

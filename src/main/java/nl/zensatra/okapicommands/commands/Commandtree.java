@@ -22,10 +22,10 @@ public class Commandtree extends OkapiCommand {
 		TreeType type = null;
 		try {
 			// The name is upper-cased to match TreeType constants, so "birch" works. An unknown
-			// name leaves type null.
+			// or missing name leaves type null.
 			type = TreeType.valueOf(args[0].toUpperCase());
-		} catch (IllegalArgumentException ex) {
-			// Unknown tree type, handled below
+		} catch (IllegalArgumentException | ArrayIndexOutOfBoundsException ex) {
+			// Unknown or missing tree type, handled below
 		}
 		if (type != null) {
 			player.getWorld().generateTree(loc, type);
