@@ -19,7 +19,7 @@ public class Commandkill extends OkapiCommand
 	{
 		if(args.length == 0)
 		{
-			player.damage(20);
+			player.setHealth(0);
 		} else if(args.length == 1)
 		{
 			if(plugin.permission(player, "OkapiCommands.kill.other"))
@@ -27,7 +27,7 @@ public class Commandkill extends OkapiCommand
 				Player p = server.getPlayer(args[0]);
 				if(p != null)
 				{
-					p.damage(20);
+					p.setHealth(0);
 				} else
 				{
 					player.sendMessage(ChatColor.RED + "That player does not exist!");

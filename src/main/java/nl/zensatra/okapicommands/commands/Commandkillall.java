@@ -23,7 +23,7 @@ public class Commandkillall extends OkapiCommand
 			{
 				if(p != player)
 				{
-					p.damage(20);
+					p.setHealth(0);
 				}
 			}
 			server.broadcastMessage(ChatColor.YELLOW + "Everyone on the server has been killed by " + player.getName() + "!");
@@ -33,7 +33,7 @@ public class Commandkillall extends OkapiCommand
 			{
 				if(p != player)
 				{
-					p.damage(20);
+					p.setHealth(0);
 				}
 			}
 			String msg = "";

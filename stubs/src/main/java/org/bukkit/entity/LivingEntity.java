@@ -18,8 +18,11 @@ public class LivingEntity extends Entity {
 		return health;
 	}
 
+	/** Health set to 0 kills, as a blow would. */
 	public void setHealth(int health) {
 		this.health = health;
+		if (health == 0)
+			die();
 	}
 
 	public void damage(int amount) {
