@@ -105,6 +105,7 @@ class ListenerTest extends Fixture {
 		steve.setFoodLevel(3);
 		server.click(facing(steve));
 		assertEquals(20, steve.getFoodLevel());
+		assertEquals(Material.AIR, block(0, 65, 8).getType());
 	}
 
 	@Test

@@ -34,6 +34,11 @@ public enum Material {
 		return maxStack;
 	}
 
+	/** Ids below 256, AIR among them, are blocks; the rest are items only. */
+	public boolean isBlock() {
+		return id < 256;
+	}
+
 	public static Material getMaterial(int id) {
 		for (Material material : values())
 			if (material.id == id)

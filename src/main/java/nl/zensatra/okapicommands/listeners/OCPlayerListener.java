@@ -125,7 +125,7 @@ public class OCPlayerListener extends PlayerListener {
 					BlockFace blockFace = lastBlocks.get(1).getFace(lastBlocks.get(0));
 					Block targetBlock = block.getRelative(blockFace);
 					ItemStack itemInHand =  player.getItemInHand();
-					if (targetBlock.getType() == Material.AIR) {
+					if (targetBlock.getType() == Material.AIR && itemInHand.getType() != Material.AIR && itemInHand.getType().isBlock()) {
 						targetBlock.setType(itemInHand.getType());
 						if (itemInHand.getAmount() != 1) {
 							itemInHand.setAmount(itemInHand.getAmount() - 1);
