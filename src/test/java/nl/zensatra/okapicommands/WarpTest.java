@@ -2,6 +2,10 @@ package nl.zensatra.okapicommands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import nl.zensatra.okapicommands.managers.LocationManager2;
+
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
@@ -14,5 +18,21 @@ class WarpTest extends Fixture {
 		assertEquals("You warped to: shop", last(steve));
 		assertEquals(10, steve.getLocation().getBlockX());
 		assertEquals(5, steve.getLocation().getBlockZ());
+	}
+
+	@Test
+	void savingOneWorldKeepsTheOthersInTheSameFile() {
+		String file = "plugins/OkapiCommands/warps.yml";
+		World world = server.getWorld("world");
+		World nether = server.addWorld("nether");
+		LocationManager2 warps = new LocationManager2(file);
+		warps.AddLocation("shop", new Location(world, 10, 64, 5));
+		warps.SaveAllLocations(world);
+		LocationManager2 netherWarps = new LocationManager2(file);
+		netherWarps.AddLocation("gate", new Location(nether, 3, 70, 3));
+		netherWarps.SaveAllLocations(nether);
+		warps = new LocationManager2(file);
+		warps.LoadAllLocations(world);
+		assertEquals(10, warps.getLocation("shop").getBlockX());
 	}
 }

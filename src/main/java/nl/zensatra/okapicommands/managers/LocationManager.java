@@ -44,8 +44,8 @@ public class LocationManager {
         int X = config.getInt(name + ".X", 0);
         int Y = config.getInt(name + ".Y", 0);
         int Z = config.getInt(name + ".Z", 0);
-        float pitch = config.getInt(name + ".Pitch", 0);
-        float yaw = config.getInt(name + ".Yaw", 0);
+        float pitch = (float) config.getDouble(name + ".Pitch", 0);
+        float yaw = (float) config.getDouble(name + ".Yaw", 0);
         // Location takes yaw before pitch
         locations.put(name, new Location(Bukkit.getServer().getWorld(world), X, Y, Z, yaw, pitch));
     }

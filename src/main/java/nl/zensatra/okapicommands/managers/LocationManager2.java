@@ -51,8 +51,8 @@ public class LocationManager2 {
         int X = config.getInt(w.getName() + "." + name + ".X", 0);
         int Y = config.getInt(w.getName() + "." + name + ".Y", 0);
         int Z = config.getInt(w.getName() + "." + name + ".Z", 0);
-        float pitch = config.getInt(w.getName() + "." + name + ".Pitch", 0);
-        float yaw = config.getInt(w.getName() + "." + name + ".Yaw", 0);
+        float pitch = (float) config.getDouble(w.getName() + "." + name + ".Pitch", 0);
+        float yaw = (float) config.getDouble(w.getName() + "." + name + ".Yaw", 0);
         // Location takes yaw before pitch
         locations.put(name, new Location(w, X, Y, Z, yaw, pitch));
     }
@@ -87,7 +87,7 @@ public class LocationManager2 {
     }
 
     public void SaveAllLocations(World w) {
-        YamlConfiguration config = new YamlConfiguration();
+        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         if(!file.exists()){
         	try {
 				file.createNewFile();
@@ -95,6 +95,8 @@ public class LocationManager2 {
 				e.printStackTrace();
 			}
         }
+        // Other worlds' sections stay as they are; this world's is written anew
+        config.set(w.getName(), null);
         for (String str : getKeys()) {
             SaveLocation(w, str ,config);
         }

@@ -45,7 +45,10 @@ public class ConfigurationSection {
 				node.put(keys[i], new LinkedHashMap<String, Object>());
 			node = (Map<String, Object>) node.get(keys[i]);
 		}
-		node.put(keys[keys.length - 1], value);
+		if (value == null)
+			node.remove(keys[keys.length - 1]);
+		else
+			node.put(keys[keys.length - 1], value);
 	}
 
 	/** The keys of this section; its callers ask for no deeper paths. */
@@ -56,6 +59,11 @@ public class ConfigurationSection {
 	public int getInt(String path, int def) {
 		Object value = get(path);
 		return value instanceof Number ? ((Number) value).intValue() : def;
+	}
+
+	public double getDouble(String path, double def) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).doubleValue() : def;
 	}
 
 	@SuppressWarnings("unchecked")

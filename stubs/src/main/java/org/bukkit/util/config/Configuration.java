@@ -77,6 +77,7 @@ public class Configuration extends ConfigurationSection {
 		return ((Number) getOrStore(path, Number.class, def)).intValue();
 	}
 
+	@Override
 	public double getDouble(String path, double def) {
 		return ((Number) getOrStore(path, Number.class, def)).doubleValue();
 	}
