@@ -38,6 +38,9 @@ public class Commandlist extends OkapiCommand
 				} 
 			}
 		}
+		// A hidden last player leaves the separator after the one before
+		if(playerList.endsWith(", "))
+			playerList = playerList.substring(0, playerList.length() - 2);
 		String msg = ChatColor.YELLOW + "Online Players(" + playerCount + "/" + server.getMaxPlayers() + "): " + playerList;
 		player.sendMessage(msg);
 	}

@@ -4,6 +4,7 @@ import java.util.List;
 
 import nl.zensatra.okapicommands.OkapiCommands;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
@@ -25,7 +26,15 @@ public class Commandmobcount extends OkapiCommand
 			return;
 		} else if(args.length == 1)
 		{
-			int radius = Integer.parseInt(args[0]);
+			int radius = 0;
+			try
+			{
+				radius = Integer.parseInt(args[0]);
+			} catch(NumberFormatException e)
+			{
+				player.sendMessage(ChatColor.RED + "Invalid integer!");
+				return;
+			}
 			List<Entity> entities = player.getNearbyEntities(radius, radius, radius);
 			int count = 0;
 			for(int i = 0; i < entities.size(); i++)

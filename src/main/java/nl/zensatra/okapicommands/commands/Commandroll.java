@@ -43,7 +43,7 @@ public class Commandroll extends OkapiCommand
 			try{
 				max = Integer.parseInt(args[0]);
 				
-				if(max < 0)
+				if(max <= 0)
 				{
 					player.sendMessage(ChatColor.RED + "You can't roll below zero!");
 					return;

@@ -6,6 +6,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.CreatureType;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Wolf;
 
@@ -19,11 +20,10 @@ public class Commandwolf  extends OkapiCommand {
 	public void Run(OkapiCommands plugin, Server server, Player player, String[] args) {
 		if(args.length == 0) {
 			World world = player.getWorld();
-			world.spawnCreature(player.getLocation(), CreatureType.WOLF);
-			// Any wolf within one block gets the player as owner. This includes wolves already
-			// standing there, not just the new one.
+			LivingEntity spawned = world.spawnCreature(player.getLocation(), CreatureType.WOLF);
+			// Of the wolves within one block, only the new one gets the player as owner.
 			for(Entity entity : player.getNearbyEntities(1, 1,1)) {
-				if(entity instanceof Wolf) {
+				if(entity instanceof Wolf && entity == spawned) {
 					Wolf wolf = (Wolf) entity;
 					wolf.setOwner(player);
 				}
