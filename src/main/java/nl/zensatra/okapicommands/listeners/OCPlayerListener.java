@@ -1,6 +1,7 @@
 package nl.zensatra.okapicommands.listeners;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import nl.zensatra.okapicommands.OkapiCommands;
 import nl.zensatra.okapicommands.commands.ISignCommand;
@@ -95,7 +96,7 @@ public class OCPlayerListener extends PlayerListener {
 			if(b.getState() instanceof Sign){
 				Sign sign = (Sign) b.getState();
 				String[] lines = sign.getLines();
-				if(lines[0].startsWith("[") || lines[0].endsWith("]")){
+				if(lines[0].startsWith("[") && lines[0].endsWith("]")){
 					String command = lines[0].replace("[", "").replace("]", "").toLowerCase();
 					Class<?> clazz;
 		    		ClassLoader loader = OkapiCommands.class.getClassLoader();
@@ -161,7 +162,7 @@ public class OCPlayerListener extends PlayerListener {
 			for(String str : plugin.getWordFilter().get()){
 				String msg = event.getMessage().toLowerCase();
 				if(msg.contains(str.toLowerCase()))
-					event.setMessage(msg.replace(str.toLowerCase(), "****"));
+					event.setMessage(event.getMessage().replaceAll("(?iu)" + Pattern.quote(str), "****"));
 			}
 		}else
 			return;
