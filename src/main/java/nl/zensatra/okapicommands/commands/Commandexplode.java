@@ -40,12 +40,12 @@ public class Commandexplode extends OkapiCommand {
 			{
 				// If the argument is not an online player the caller may target, it is tried as an
 				// explosion power at the targeted block.
-				int radius;
+				int power;
 					try {
-						radius = Integer.parseInt(args[0]);
+						power = Integer.parseInt(args[0]);
 					Location loc = player.getTargetBlock(null, 50).getLocation();
 					World world = loc.getWorld();
-					world.createExplosion(loc, radius);
+					world.createExplosion(loc, power);
 					} catch (NumberFormatException e) {
 						player.sendMessage(ChatColor.RED + "Enter a valid integer!");
 					}
@@ -60,14 +60,14 @@ public class Commandexplode extends OkapiCommand {
 				Location loc = p.getLocation();
 				World world = p.getWorld();
 				// A second argument that does not parse stops the command after the message.
-				int radius = 0;
+				int power = 0;
 				try {
-					radius = Integer.parseInt(args[1]);
+					power = Integer.parseInt(args[1]);
 				} catch (NumberFormatException e) {
 						player.sendMessage(ChatColor.RED + "Enter a valid integer!");
 						return;
 				}
-				world.createExplosion(loc, radius);
+				world.createExplosion(loc, power);
 				p.sendMessage(ChatColor.YELLOW + "You have been exploded by " + player.getName());
 				player.sendMessage(ChatColor.YELLOW + "You have exploded " + p.getName());
 			}

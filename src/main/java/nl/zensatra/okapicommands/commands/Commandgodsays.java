@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 public class Commandgodsays extends OkapiCommand {
 
     public Commandgodsays() {
-        super("broadcast");
+        super("godsays");
     }
 
     @Override

@@ -62,11 +62,11 @@ public class Commandspawner extends OkapiCommand
 			if(args[0].equalsIgnoreCase("random"))
 			{
 				Random rand = new Random();
-				CreatureType[] type = CreatureType.values();
-				int randInt = rand.nextInt(type.length);
+				CreatureType[] types = CreatureType.values();
+				int randInt = rand.nextInt(types.length);
 				// Rewriting args[0] makes the random pick go through the same lookup below as a
 				// typed name.
-				args[0] = type[randInt].name();
+				args[0] = types[randInt].name();
 			}
 			else if(args[0].equalsIgnoreCase("delay"))
 			{

@@ -40,11 +40,11 @@ public class Commandspawnmob extends OkapiCommand
 			if(args[0].equalsIgnoreCase("random"))
 			{
 				Random rand = new Random();
-				CreatureType[] type = CreatureType.values();
-				int randInt = rand.nextInt(type.length);
+				CreatureType[] types = CreatureType.values();
+				int randInt = rand.nextInt(types.length);
 				// "random" becomes a creature name so the lookup below handles it like a typed
 				// one.
-				args[0] = type[randInt].name();
+				args[0] = types[randInt].name();
 			}
 			
 			CreatureType type;
@@ -69,9 +69,9 @@ public class Commandspawnmob extends OkapiCommand
 			if(args[0].equalsIgnoreCase("random"))
 			{
 				Random rand = new Random();
-				CreatureType[] type = CreatureType.values();
-				int randInt = rand.nextInt(type.length);
-				args[0] = type[randInt].name();
+				CreatureType[] types = CreatureType.values();
+				int randInt = rand.nextInt(types.length);
+				args[0] = types[randInt].name();
 			}
 			
 			CreatureType type;

@@ -49,8 +49,8 @@ public class OCPlayerListener extends PlayerListener {
 		plugin.getPlayerManager().Load(player);
 		MainSettings settings = plugin.getMainSettings();
 		String msg = settings.JoinMessage.replace("{player}", player.getName());
-		String msg2 = settings.GlobalJoinMessage.replace("{player}", player.getName());
-		event.setJoinMessage(ChatColor.YELLOW + msg2);
+		String globalMsg = settings.GlobalJoinMessage.replace("{player}", player.getName());
+		event.setJoinMessage(ChatColor.YELLOW + globalMsg);
 		player.sendMessage(ChatColor.YELLOW + msg);
 		if(plugin.permission(player, "okapicommands.motd", false))
 			plugin.Command(player, "motd", new String[0]);
