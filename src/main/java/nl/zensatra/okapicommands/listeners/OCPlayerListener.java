@@ -177,7 +177,7 @@ public class OCPlayerListener extends PlayerListener {
 			MainSettings settings = plugin.getMainSettings();
 			String msg = player.getName() + " has used command: " + event.getMessage();
 			if(plugin.getLogManager().containsKey(player))
-				((Player)plugin.getLogManager().get(player)).sendMessage(ChatColor.AQUA + msg);
+				plugin.getLogManager().get(player).sendMessage(ChatColor.AQUA + msg);
 			if(settings.CommandLoggingEnabled)
 				plugin.getLogger().Severe(msg);
 		}
