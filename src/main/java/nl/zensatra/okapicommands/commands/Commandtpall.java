@@ -33,18 +33,18 @@ public class Commandtpall extends OkapiCommand
 		else if(args.length == 1)
 		{
 			// An unknown name does nothing and sends no message.
-			Player pl = server.getPlayer(args[0]);
-			if(pl != null)
+			Player target = server.getPlayer(args[0]);
+			if(target != null)
 			{
 				for(Player p : server.getOnlinePlayers())
 				{
 					if(p != player)
 					{
 						plugin.getPlayerSettings(p).setBack(p.getLocation());
-						p.teleport(pl);
+						p.teleport(target);
 					}
 				}
-				server.broadcastMessage(ChatColor.DARK_PURPLE + "Everyone on the server has been teleported to "+ pl.getName() + " by " + player.getName() + "!");
+				server.broadcastMessage(ChatColor.DARK_PURPLE + "Everyone on the server has been teleported to "+ target.getName() + " by " + player.getName() + "!");
 			}
 		}
 	}
